@@ -19,7 +19,7 @@ public class Creative extends JavaPlugin {
 		try {
 			config = getConfig();
 			File configFile = new File("plugins" + File.separator + "CreativePermissions" + File.separator + "config.yml");
-			configFile.mkdir();
+			configFile.getParentFile().mkdirs();
 
 			if (!config.contains("general.msg.deny")) {
 				config.set("general.msg.deny", "Tried To Go Into Creative Without Permission");

@@ -18,7 +18,7 @@ public class GMListener implements Listener {
 		
 		if (!mcPlayer.isOp()) {
 			
-			if (mcPlayer.getGameMode() == GameMode.CREATIVE) {
+			if (event.getNewGameMode() == GameMode.CREATIVE) {
 				
 				if (mcPlayer.hasPermission("creative.update.allow")) {
 					mcPlayer.sendMessage(ChatColor.GOLD + "[Creative] " + ChatColor.LIGHT_PURPLE + " " + Creative.playerAllow);
