@@ -1,11 +1,12 @@
 // Stand-in for the Bukkit API's Server and for the server program: main loads the plug-in that plugin.yml names,
-// then follows console lines from standard input: join, op, deop, perm NODE, gamemode MODE, move, interact, each with a player's name.
+// then follows the console lines that README.md lists, from standard input.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
+	private final Map<String, Player> players = new HashMap<>();
 	private final List<Player> onlinePlayers = new ArrayList<>();
 	private final PluginManager pluginManager = new PluginManager();
 
@@ -49,25 +51,26 @@ public class Server {
 		for (String line; (line = console.readLine()) != null;) {
 			try {
 				server.follow(line.trim().split("\\s+"));
-			} catch (IllegalArgumentException e) {
+			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 				System.out.println("Cannot follow \"" + line + "\": " + e.getMessage());
-			} catch (IndexOutOfBoundsException e) {
-				System.out.println("Cannot follow \"" + line + "\": a word is missing");
 			}
 		}
 	}
 
 	private void follow(String[] words) {
 		switch (words[0]) {
-			case "join" -> onlinePlayers.add(new Player(words[1]));
+			case "join" -> onlinePlayers.add(players.computeIfAbsent(words[1], Player::new));
 			case "op" -> online(words[1]).setOp(true);
 			case "deop" -> online(words[1]).setOp(false);
 			case "perm" -> online(words[1]).addPermission(words[2]);
 			case "gamemode" -> {
 				Player player = online(words[1]);
 				GameMode mode = GameMode.valueOf(words[2].toUpperCase());
-				pluginManager.callEvent(new PlayerGameModeChangeEvent(player, mode));
-				player.setGameMode(mode);
+				PlayerGameModeChangeEvent event = new PlayerGameModeChangeEvent(player, mode);
+				pluginManager.callEvent(event);
+				if (!event.isCancelled()) {
+					player.setGameMode(mode);
+				}
 			}
 			case "move" -> pluginManager.callEvent(new PlayerMoveEvent(online(words[1])));
 			case "interact" -> pluginManager.callEvent(new PlayerInteractEvent(online(words[1])));

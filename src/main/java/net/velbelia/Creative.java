@@ -1,6 +1,8 @@
 package net.velbelia;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginManager;
@@ -11,6 +13,7 @@ public class Creative extends JavaPlugin {
 	public static String playerDeny;
 	public static String playerAllow;
 	public static String playerKick;
+	public static Set<String> allowAnnounced;
 	public FileConfiguration config;
 	
 	@Override
@@ -42,6 +45,7 @@ public class Creative extends JavaPlugin {
 		playerDeny = config.getString("general.msg.deny");
 		playerAllow = config.getString("general.msg.allow");
 		playerKick = config.getString("general.msg.kick");
+		allowAnnounced = new HashSet<>();
 
 		config.getString("general.msg.admin");
 

@@ -21,6 +21,7 @@ public class GMListener implements Listener {
 			if (event.getNewGameMode() == GameMode.CREATIVE) {
 				
 				if (mcPlayer.hasPermission("creative.update.allow")) {
+					Creative.allowAnnounced.add(mcPlayer.getName());
 					mcPlayer.sendMessage(ChatColor.GOLD + "[Creative] " + ChatColor.LIGHT_PURPLE + " " + Creative.playerAllow);
 					for (Player player : Bukkit.getServer().getOnlinePlayers()) {
 						if (player.hasPermission("creative.msg.admin")) {
@@ -28,6 +29,7 @@ public class GMListener implements Listener {
 						}
 					}
 				}else {
+					event.setCancelled(true);
 					mcPlayer.sendMessage(ChatColor.GOLD + "[Creative] " + ChatColor.LIGHT_PURPLE + " " + Creative.playerDeny);
 					mcPlayer.kickPlayer(Creative.playerKick);
 					for (Player player : Bukkit.getServer().getOnlinePlayers()) {

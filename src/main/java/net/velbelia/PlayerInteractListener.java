@@ -21,6 +21,9 @@ public class PlayerInteractListener implements Listener {
 			if (mcPlayer.getGameMode() == GameMode.CREATIVE) {
 				
 				if (mcPlayer.hasPermission("creative.update.allow")) {
+					if (!Creative.allowAnnounced.add(mcPlayer.getName())) {
+						return;
+					}
 					mcPlayer.sendMessage(ChatColor.GOLD + "[Creative] " + ChatColor.LIGHT_PURPLE + " " + Creative.playerAllow);
 					for (Player player : Bukkit.getServer().getOnlinePlayers()) {
 						if (player.hasPermission("creative.msg.admin")) {

@@ -24,7 +24,7 @@ public class CreativeTest {
 	private static final String ADMIN = "join Admin\nperm Admin creative.msg.admin\n";
 	private static final String DEOPPED_ALEX = "join Alex\nop Alex\ngamemode Alex creative\ndeop Alex\n";
 
-	// Starts the stand-in server with the plug-in that plugin.yml names, feeds it console lines, returns what it printed.
+	// Runs the stand-in server on these console lines; returns what it printed.
 	private List<String> start(String console) throws Exception {
 		InputStream in = System.in;
 		PrintStream out = System.out;
@@ -72,8 +72,8 @@ public class CreativeTest {
 	public void gameModeChangeJudgesTheNewMode() throws Exception {
 		List<String> expected = new ArrayList<>(denied("Alex", "Tried To Go Into Creative Without Permission"));
 		expected.addAll(allowed("Sam"));
-		assertEquals(expected, start(ADMIN + "join Alex\ngamemode Alex creative\n"
-				+ "join Sam\nperm Sam creative.update.allow\ngamemode Sam creative\ngamemode Sam survival\n"));
+		assertEquals(expected, start(ADMIN + "join Alex\ngamemode Alex creative\njoin Alex\nmove Alex\n"
+				+ "join Sam\nperm Sam creative.update.allow\ngamemode Sam creative\nmove Sam\ngamemode Sam survival\n"));
 	}
 
 	@Test
@@ -84,7 +84,7 @@ public class CreativeTest {
 
 	@Test
 	public void moveLeavesPermittedOpAndSurvivalPlayersIn() throws Exception {
-		assertEquals(allowed("Sam"), start(ADMIN + "join Sam\nop Sam\ngamemode Sam creative\ndeop Sam\nperm Sam creative.update.allow\nmove Sam\n"
+		assertEquals(allowed("Sam"), start(ADMIN + "join Sam\nop Sam\ngamemode Sam creative\ndeop Sam\nperm Sam creative.update.allow\nmove Sam\nmove Sam\ninteract Sam\n"
 				+ "join Olivia\nop Olivia\ngamemode Olivia creative\nmove Olivia\njoin Sue\nmove Sue\n"));
 	}
 

@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 public class PlayerGameModeChangeEvent extends PlayerEvent {
 
 	private final GameMode newGameMode;
+	private boolean cancelled;
 
 	public PlayerGameModeChangeEvent(Player player, GameMode newGameMode) {
 		super(player);
@@ -15,5 +16,13 @@ public class PlayerGameModeChangeEvent extends PlayerEvent {
 
 	public GameMode getNewGameMode() {
 		return newGameMode;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }

@@ -13,9 +13,10 @@ public class GMListener implements Listener {
     @EventHandler
     public void onGamemodeUpdate(PlayerGameModeChangeEvent event) {
         Player mcPlayer = event.getPlayer();
-        if (!mcPlayer.hasPermission("Creative.Allow")) {
+        if (!mcPlayer.hasPermission("Gamemode.Allow")) {
             // The player's current mode is still the old one here, so check the mode being switched to
             if (event.getNewGameMode() == GameMode.CREATIVE) {
+                event.setCancelled(true);
                 Bukkit.getServer().broadcastMessage(ChatColor.GOLD + "[Creative] " + ChatColor.BLUE + mcPlayer.getName()
                         + " Creative is not allowed with out permission.");
                 mcPlayer.kickPlayer(ChatColor.LIGHT_PURPLE + "Creative is Not allowed with out permission");
