@@ -47,8 +47,6 @@ public class Creative extends JavaPlugin {
 		playerKick = config.getString("general.msg.kick");
 		allowAnnounced = new HashSet<>();
 
-		config.getString("general.msg.admin");
-
 		getLogger().info("Creative Permissions Enabled");
 		getLogger().info("Made By Example Dev");
 
